@@ -1,0 +1,6 @@
+package utils;
+
+public interface IProccessManager {
+
+    void progressComplete();
+}

@@ -32,12 +32,12 @@ public class EventDispatcher {
 
     public String dispatchEventWithParamGenerator(EventConstants event, JSONArray data) {
 
-        return "window.dispatchEvent(new CustomEvent('" + event.toString() + "', {detail: '" + data + "'}))";
+        return "window.dispatchEvent(new CustomEvent('" + event.toString() + "', {detail: " + JSONObject.quote(String.valueOf(data)) + "}))";
     }
 
     public String dispatchEventWithParamGenerator(EventConstants event, JSONObject data) {
 
-        return "window.dispatchEvent(new CustomEvent('" + event.toString() + "', {detail: '" + data + "'}))";
+        return "window.dispatchEvent(new CustomEvent('" + event.toString() + "', {detail: " + JSONObject.quote(String.valueOf(data)) + "}))";
     }
 
     public String dispatchEventWithParamGenerator(EventConstants event, int data) {

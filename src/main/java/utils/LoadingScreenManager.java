@@ -16,6 +16,7 @@ public class LoadingScreenManager {
     public LoadingScreenManager(final Activity activity) {
         mActivity = activity;
         mProgressDialog = new ProgressDialog(activity, R.style.ProgressDialog);
+        mProgressDialog.setCancelable(false);
     }
 
     public void show() {

@@ -35,7 +35,7 @@ public class WebViewManager {
 
     public void init() {
 
-        mWebView = (WebView) mActivity.findViewById(R.id.activity_main_webview);
+        mWebView = mActivity.findViewById(R.id.activity_main_webview);
         mWebView.setScrollbarFadingEnabled(true);
         mWebView.setBackgroundColor(Color.argb(1, 0, 0, 0));
         WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);

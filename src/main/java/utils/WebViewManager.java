@@ -49,7 +49,7 @@ public class WebViewManager {
         // setting for web sql
         settings.setDatabaseEnabled(true);
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.getSettings().setDatabasePath("/data/data/" + mWebView.getContext().getPackageName()
                     + "/databases/");
         }

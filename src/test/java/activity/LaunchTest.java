@@ -32,7 +32,7 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        WebView webView = (WebView) main.findViewById(R.id.activity_main_webview);
+        WebView webView = main.findViewById(R.id.activity_main_webview);
         ShadowWebView shadowWebView = shadowOf(webView);
         assertEquals("file:///android_asset/index.html", shadowWebView.getLastLoadedUrl());
         assertTrue(shadowWebView.getJavascriptInterface("nativeInterface") instanceof WebAppInterface);

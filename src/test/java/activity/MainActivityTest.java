@@ -42,7 +42,7 @@ public class MainActivityTest {
     public void setUp() {
         mController = Robolectric.buildActivity(MainActivity.class).create().start();
         mActivity = mController.get();
-        mWebView = (WebView) mActivity.findViewById(R.id.activity_main_webview);
+        mWebView = mActivity.findViewById(R.id.activity_main_webview);
         mBridge = (WebAppInterface) shadowOf(mWebView).getJavascriptInterface("nativeInterface");
     }
 
